@@ -1,0 +1,40 @@
+package com.ixrinor.xingmallorderdubooconsumer;
+
+import com.ixrinor.ProgramProcess;
+import com.ixrinor.xingmallorderdubooproducer.XingmallOrderDubooProducerApplication;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.test.context.ActiveProfiles;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@ActiveProfiles("xingmall-order-duboo-consumer")
+class XingmallOrderDubooConsumerApplicationTests {
+
+    private static Process producer;
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @BeforeAll
+    static void startProducer() throws Exception {
+        producer = ProgramProcess.start(XingmallOrderDubooProducerApplication.class, "xingmall-order-duboo-producer", 8082);
+    }
+
+    @AfterAll
+    static void stopProducer() throws InterruptedException {
+        ProgramProcess.stop(producer);
+    }
+
+    @Test
+    void queriesAreAnsweredByTheProducerThroughDubbo() {
+        assertEquals("query success by id", rest.getForObject("/queryOrderById?id=5", String.class));
+        assertEquals("query success", rest.getForObject("/queryOrderList", String.class));
+    }
+}
