@@ -2,9 +2,11 @@ package com.ixrinor.springbootnacos.Interceptor;
 
 import feign.RequestInterceptor;
 import feign.RequestTemplate;
+import org.springframework.stereotype.Component;
 
 import java.util.UUID;
 
+@Component
 public class FeignAuthRequestInterceptor implements RequestInterceptor {
 
 
