@@ -1,5 +1,9 @@
 package com.ixrinor;
 
+import org.junit.jupiter.api.extension.AfterAllCallback;
+import org.junit.jupiter.api.extension.BeforeAllCallback;
+import org.junit.jupiter.api.extension.ExtensionContext;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.management.ManagementFactory;
@@ -10,36 +14,46 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Starts one of the programs as its own process, with this JVM's options and classpath, for a test that
- * needs the program on the other side; its output goes to target/&lt;profile&gt;.log.
+ * Runs one of the programs as its own process, with this JVM's options and classpath, around a test class
+ * that needs the program on the other side; its output goes to target/&lt;profile&gt;.log.
  */
-public final class ProgramProcess {
+public final class ProgramProcess implements BeforeAllCallback, AfterAllCallback {
 
-    private ProgramProcess() {
+    private final Class<?> mainClass;
+    private final String profile;
+    private final int port;
+    private Process process;
+
+    public ProgramProcess(Class<?> mainClass, String profile, int port) {
+        this.mainClass = mainClass;
+        this.profile = profile;
+        this.port = port;
     }
 
-    /** Starts mainClass with the given profile and waits until it answers HTTP on port. */
-    public static Process start(Class<?> mainClass, String profile, int port) throws Exception {
+    /** Starts the program and waits until it answers HTTP on its port. */
+    @Override
+    public void beforeAll(ExtensionContext context) throws Exception {
         List<String> command = new ArrayList<>();
         command.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
         command.addAll(ManagementFactory.getRuntimeMXBean().getInputArguments());
         command.addAll(Arrays.asList("-cp", System.getProperty("java.class.path"), mainClass.getName(),
                 "--spring.profiles.active=" + profile));
-        Process process = new ProcessBuilder(command).redirectErrorStream(true)
+        process = new ProcessBuilder(command).redirectErrorStream(true)
                 .redirectOutput(new File("target", profile + ".log")).start();
         for (int second = 0; second < 120; second++) {
             try {
                 ((HttpURLConnection) new URL("http://127.0.0.1:" + port + "/").openConnection()).getResponseCode();
-                return process;
+                return;
             } catch (IOException notYet) {
                 Thread.sleep(1000);
             }
         }
-        stop(process);
+        afterAll(context);
         throw new IllegalStateException(mainClass.getSimpleName() + " did not answer on port " + port);
     }
 
-    public static void stop(Process process) throws InterruptedException {
+    @Override
+    public void afterAll(ExtensionContext context) throws InterruptedException {
         process.destroy();
         process.waitFor();
     }

@@ -3,10 +3,9 @@ package com.ixrinor.springbootnacos;
 import com.ixrinor.ProgramProcess;
 import com.ixrinor.xingmallorder.XingmallOrderApplication;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
+import org.junit.jupiter.api.extension.RegisterExtension;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.system.CapturedOutput;
@@ -31,23 +30,14 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 @ExtendWith(OutputCaptureExtension.class)
 class SpringbootNacosApplicationTests {
 
-    private static Process order;
+    @RegisterExtension
+    static ProgramProcess order = new ProgramProcess(XingmallOrderApplication.class, "xingmall-order", 8081);
 
     @Autowired
     private TestRestTemplate rest;
 
     @Autowired
     private RestTemplate restTemplate;
-
-    @BeforeAll
-    static void startOrderService() throws Exception {
-        order = ProgramProcess.start(XingmallOrderApplication.class, "xingmall-order", 8081);
-    }
-
-    @AfterAll
-    static void stopOrderService() throws InterruptedException {
-        ProgramProcess.stop(order);
-    }
 
     @Test
     void testRibbonIsAnsweredByTheOrderServiceThroughFeign() {

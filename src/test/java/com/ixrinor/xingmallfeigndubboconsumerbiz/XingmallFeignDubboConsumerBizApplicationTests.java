@@ -4,9 +4,8 @@ import com.ixrinor.ProgramProcess;
 import com.ixrinor.xingmallfeigndubboconsumerbiz.feign.OrderFeign;
 import com.ixrinor.xingmallfeigndubboproducerbiz.XingmallFeignDubboProducerBizApplication;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
@@ -18,23 +17,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 @ActiveProfiles("xingmall-feign-dubbo-consumer")
 class XingmallFeignDubboConsumerBizApplicationTests {
 
-    private static Process producer;
+    @RegisterExtension
+    static ProgramProcess producer = new ProgramProcess(XingmallFeignDubboProducerBizApplication.class, "xingmall-feign-dubbo-producer", 8084);
 
     @Autowired
     private TestRestTemplate rest;
 
     @Autowired
     private OrderFeign orderFeign;
-
-    @BeforeAll
-    static void startProducer() throws Exception {
-        producer = ProgramProcess.start(XingmallFeignDubboProducerBizApplication.class, "xingmall-feign-dubbo-producer", 8084);
-    }
-
-    @AfterAll
-    static void stopProducer() throws InterruptedException {
-        ProgramProcess.stop(producer);
-    }
 
     @Test
     void testFeignToDubboPassesTheIdToTheProducer() {

@@ -3,9 +3,8 @@ package com.ixrinor.xingmallorderdubooconsumer;
 import com.ixrinor.ProgramProcess;
 import com.ixrinor.xingmallorderdubooproducer.XingmallOrderDubooProducerApplication;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
@@ -17,20 +16,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 @ActiveProfiles("xingmall-order-duboo-consumer")
 class XingmallOrderDubooConsumerApplicationTests {
 
-    private static Process producer;
+    @RegisterExtension
+    static ProgramProcess producer = new ProgramProcess(XingmallOrderDubooProducerApplication.class, "xingmall-order-duboo-producer", 8082);
 
     @Autowired
     private TestRestTemplate rest;
-
-    @BeforeAll
-    static void startProducer() throws Exception {
-        producer = ProgramProcess.start(XingmallOrderDubooProducerApplication.class, "xingmall-order-duboo-producer", 8082);
-    }
-
-    @AfterAll
-    static void stopProducer() throws InterruptedException {
-        ProgramProcess.stop(producer);
-    }
 
     @Test
     void queriesAreAnsweredByTheProducerThroughDubbo() {
