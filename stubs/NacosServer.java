@@ -9,6 +9,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,7 +49,7 @@ public class NacosServer {
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
         String service = params.getOrDefault("serviceName", "");
-        Map<String, Instance> instances = services.computeIfAbsent(service, name -> new ConcurrentHashMap<>());
+        Map<String, Instance> instances = services.getOrDefault(service, Collections.emptyMap());
         String key = params.get("ip") + ":" + params.get("port");
         String body;
         switch (exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath()) {
@@ -60,7 +61,7 @@ public class NacosServer {
                 instance.clusterName = params.getOrDefault("clusterName", "DEFAULT");
                 String metadata = params.getOrDefault("metadata", "");
                 instance.metadata = metadata.isEmpty() ? "{}" : metadata;
-                instances.put(key, instance);
+                services.computeIfAbsent(service, name -> new ConcurrentHashMap<>()).put(key, instance);
                 body = "ok";
                 break;
             case "DELETE /nacos/v1/ns/instance":
