@@ -19,8 +19,6 @@ public class UserContrller {
     @RequestMapping("/testRibbon")
     public String testRibbon() {
         //通过feign调用订单服务的查询接口
-        String result = orderFeignService.queryOrder(10010);
-
-        return result;
+        return orderFeignService.queryOrder(10010);
     }
 }
